@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * An interface that extends RecordSource.
+ */
+public interface ExtendedRecordSource extends RecordSource {
+}

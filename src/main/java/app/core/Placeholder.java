@@ -1,0 +1,7 @@
+/*
+ * Empty final class with no members, carrying no state or behaviour.
+ */
+package app.core;
+
+public final class Placeholder {
+}

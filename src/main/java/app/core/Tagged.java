@@ -1,0 +1,10 @@
+/*
+ * Interface that adds no members of its own to TagBase.
+ */
+package app.core;
+
+public
+interface
+Tagged extends TagBase
+	{
+	}
