@@ -1,0 +1,7 @@
+/*
+ * Companion holder of ItemId.
+ */
+package app.core;
+
+public final class ItemIdCompanion {
+}
