@@ -1,0 +1,7 @@
+/*
+ * The arguments an ActionRunnable passes to the dispatcher.
+ */
+package app.core;
+
+public final class ActionArgs {
+}

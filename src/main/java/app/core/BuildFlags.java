@@ -1,0 +1,14 @@
+/*
+ * Platform features known at build time.
+ */
+package app.core;
+
+import android.os.Build;
+
+public final class BuildFlags {
+    /** App archiving (ApplicationInfo.isArchived) came with API 35. */
+    public static final boolean ARCHIVING_SUPPORTED = Build.VERSION.SDK_INT >= 35;
+
+    private BuildFlags() {
+    }
+}

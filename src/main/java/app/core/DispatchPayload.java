@@ -1,0 +1,7 @@
+/*
+ * What a DispatchTask hands to its target.
+ */
+package app.core;
+
+public final class DispatchPayload {
+}

@@ -1,0 +1,8 @@
+/*
+ * Receives the payload of a DispatchTask.
+ */
+package app.core;
+
+public interface DispatchTarget {
+    void dispatch(DispatchPayload payload);
+}

@@ -1,0 +1,7 @@
+/*
+ * An entry that groups other entries.
+ */
+package app.core;
+
+public abstract class NodeGroup extends NodeEntry {
+}

@@ -1,0 +1,8 @@
+/*
+ * Visits the data nodes of a tree.
+ */
+package app.core;
+
+public interface NodeVisitor {
+    void visit(DataNode node);
+}

@@ -1,0 +1,7 @@
+/*
+ * Session data part held by StaticSessionData.
+ */
+package app.core;
+
+public final class OsData {
+}

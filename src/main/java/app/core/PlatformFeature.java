@@ -1,0 +1,7 @@
+/*
+ * A platform feature chosen for the running device.
+ */
+package app.core;
+
+public interface PlatformFeature {
+}
