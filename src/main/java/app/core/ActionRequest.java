@@ -1,0 +1,7 @@
+/*
+ * A request to handle an action.
+ */
+package app.core;
+
+public class ActionRequest {
+}

@@ -1,0 +1,7 @@
+/*
+ * The result of handling an action.
+ */
+package app.core;
+
+public class ActionResult {
+}

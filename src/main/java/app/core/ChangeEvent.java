@@ -1,0 +1,7 @@
+/*
+ * A change a UriProvider is told of.
+ */
+package app.core;
+
+public class ChangeEvent {
+}

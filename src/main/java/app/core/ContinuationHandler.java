@@ -1,0 +1,8 @@
+/*
+ * Handles a resumed call.
+ */
+package app.core;
+
+public interface ContinuationHandler {
+    Object handle(ContinuationBase continuation);
+}

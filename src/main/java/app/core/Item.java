@@ -1,0 +1,7 @@
+/*
+ * An item that a UriProvider gives.
+ */
+package app.core;
+
+public class Item {
+}

@@ -1,0 +1,7 @@
+/*
+ * Callbacks that do nothing.
+ */
+package app.core;
+
+public final class NoOpCallbacks {
+}

@@ -1,0 +1,7 @@
+/*
+ * A stored record.
+ */
+package app.core;
+
+public class Record {
+}

@@ -1,0 +1,7 @@
+/*
+ * A source of records.
+ */
+package app.core;
+
+public interface RecordSource {
+}

@@ -1,0 +1,7 @@
+/*
+ * The host whose settings a reporter reads.
+ */
+package app.core;
+
+public interface ReporterHost {
+}

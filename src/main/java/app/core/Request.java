@@ -1,0 +1,7 @@
+/*
+ * A request.
+ */
+package app.core;
+
+public class Request {
+}

@@ -1,0 +1,7 @@
+/*
+ * Receives identity-credential results.
+ */
+package app.core;
+
+public interface ResultCallbacks {
+}

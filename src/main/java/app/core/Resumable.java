@@ -1,0 +1,8 @@
+/*
+ * A suspended computation that can be resumed with a result.
+ */
+package app.core;
+
+public interface Resumable {
+    Object resumeStep(Object result);
+}

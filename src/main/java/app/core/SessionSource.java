@@ -1,0 +1,7 @@
+/*
+ * A source of session data.
+ */
+package app.core;
+
+public interface SessionSource {
+}

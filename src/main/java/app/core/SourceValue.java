@@ -1,0 +1,7 @@
+/*
+ * The source value a SourceHolder keeps.
+ */
+package app.core;
+
+public class SourceValue {
+}

@@ -1,0 +1,7 @@
+/*
+ * Base of tagged types.
+ */
+package app.core;
+
+public interface TagBase {
+}
