@@ -1,0 +1,7 @@
+/*
+ * An evaluable expression.
+ */
+package app.core;
+
+public interface Expression {
+}
