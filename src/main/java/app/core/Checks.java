@@ -1,0 +1,13 @@
+/*
+ * Failing checks and requirements.
+ */
+package app.core;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * The companion of FontDefaults.
+ */
+package app.core;
+
+public final class FontDefaultsCompanion {
+}
