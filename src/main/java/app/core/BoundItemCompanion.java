@@ -1,0 +1,7 @@
+/*
+ * The companion of BoundItem.
+ */
+package app.core;
+
+public final class BoundItemCompanion {
+}

@@ -1,0 +1,8 @@
+/*
+ * An item that wraps another item.
+ */
+package app.core;
+
+public interface ItemWrapper {
+    ItemModel getOwner();
+}

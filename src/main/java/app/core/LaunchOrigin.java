@@ -1,0 +1,8 @@
+/*
+ * Where a launch was started from.
+ */
+package app.core;
+
+public enum LaunchOrigin {
+    HOME
+}

@@ -1,0 +1,7 @@
+/*
+ * The state of a view waiting for an animation to end.
+ */
+package app.core;
+
+public final class PendingState {
+}
