@@ -1,0 +1,7 @@
+/*
+ * Ticks the launcher's clock.
+ */
+package app.core;
+
+public final class ClockTicker {
+}

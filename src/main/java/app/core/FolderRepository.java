@@ -1,0 +1,7 @@
+/*
+ * The store of app folders. A dependency that the service scope hands to the services that need it.
+ */
+package app.core;
+
+public class FolderRepository {
+}

@@ -1,0 +1,7 @@
+/*
+ * Checks which runtime permissions are granted. A dependency that the service scope hands to the services that need it.
+ */
+package app.core;
+
+public class PermissionChecker {
+}

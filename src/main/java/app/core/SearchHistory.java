@@ -1,0 +1,7 @@
+/*
+ * The history of past searches. A dependency that the service scope hands to the services that need it.
+ */
+package app.core;
+
+public class SearchHistory {
+}

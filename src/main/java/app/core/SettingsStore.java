@@ -1,0 +1,7 @@
+/*
+ * The launcher's settings. A dependency that the service scope hands to the services that need it.
+ */
+package app.core;
+
+public class SettingsStore {
+}

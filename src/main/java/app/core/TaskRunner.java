@@ -1,0 +1,7 @@
+/*
+ * Runs the launcher's background tasks. A dependency that the service scope hands to the services that need it.
+ */
+package app.core;
+
+public class TaskRunner {
+}

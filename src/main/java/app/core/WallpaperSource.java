@@ -1,0 +1,7 @@
+/*
+ * Where wallpapers come from. A dependency that the service scope hands to the services that need it.
+ */
+package app.core;
+
+public class WallpaperSource {
+}

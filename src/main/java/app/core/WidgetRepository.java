@@ -1,0 +1,7 @@
+/*
+ * The store of home-screen widgets. A dependency that the service scope hands to the services that need it.
+ */
+package app.core;
+
+public class WidgetRepository {
+}

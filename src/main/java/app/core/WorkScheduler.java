@@ -1,0 +1,7 @@
+/*
+ * Schedules background work. A dependency that the service scope hands to the services that need it.
+ */
+package app.core;
+
+public class WorkScheduler {
+}

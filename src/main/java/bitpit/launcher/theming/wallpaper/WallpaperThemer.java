@@ -1,0 +1,14 @@
+/*
+ * Themes the launcher from the wallpaper that the controller manages.
+ */
+package bitpit.launcher.theming.wallpaper;
+
+import bitpit.launcher.theming.wallpaper.management.WallpaperController;
+
+public final class WallpaperThemer {
+    public final WallpaperController controller;
+
+    public WallpaperThemer(WallpaperController controller) {
+        this.controller = controller;
+    }
+}
