@@ -3,9 +3,9 @@
  */
 package app.core;
 
-/** Handles an action request and returns its result. */
+/** Handles an action started in a context on a target and returns whether it was handled. */
 public interface ActionHandler {
 
-    public ActionResult handle(ActionRequest request);
+    public boolean onAction(ActionContext context, ActionTarget target);
 
 }

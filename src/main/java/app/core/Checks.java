@@ -11,6 +11,18 @@ public final class Checks {
         throw new IllegalArgumentException(message);
     }
 
+    public static void check(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    public static void checkState(boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException("Check failed.");
+        }
+    }
+
     public static void checkFailed(String message) {
         throw new IllegalStateException(message);
     }

@@ -10,6 +10,7 @@ import android.view.View;
 public abstract class ListItem extends ItemModel {
     public final int kind;
     public final int mode;
+    private View view;
 
     public ListItem(int kind, int mode, int position, ListEntry info, Bundle extras) {
         super(info, extras, position);
@@ -30,5 +31,11 @@ public abstract class ListItem extends ItemModel {
 
     public void attachEntry(ItemHolder holder) {
         holder.item = this;
+        this.view = holder.itemView;
+    }
+
+    /** The view of the holder this item was last attached to, or null before that. */
+    public View getView() {
+        return this.view;
     }
 }

@@ -284,7 +284,7 @@ public final class PayloadHandler implements Awaitable,
 	public boolean onAction(ActionContext actionContext, ActionTarget actionTarget) {
 		switch (type){
 			case 2:
-				View view = actionTarget.view;
+				View view = actionTarget.getView();
 				Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
 				.setData(Uri.fromParts("package", "bitpit.launcher", null));
 				SettingsLauncher launcher = (SettingsLauncher) payload;

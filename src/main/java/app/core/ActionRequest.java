@@ -1,7 +1,0 @@
-/*
- * A request to handle an action.
- */
-package app.core;
-
-public class ActionRequest {
-}

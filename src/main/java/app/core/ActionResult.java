@@ -1,7 +1,0 @@
-/*
- * The result of handling an action.
- */
-package app.core;
-
-public class ActionResult {
-}

@@ -1,0 +1,7 @@
+/*
+ * Runs the app's animations. A collaborator that AppComponent holds.
+ */
+package app.core;
+
+public class Animator2 {
+}

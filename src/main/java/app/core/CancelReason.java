@@ -1,0 +1,8 @@
+/*
+ * Why a task was cancelled.
+ */
+package app.core;
+
+public enum CancelReason {
+    DEFAULT
+}

@@ -1,0 +1,7 @@
+/*
+ * The app's clock. A collaborator that AppComponent holds.
+ */
+package app.core;
+
+public class Clock {
+}

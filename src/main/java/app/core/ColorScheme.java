@@ -1,0 +1,7 @@
+/*
+ * The app's colour scheme. A collaborator that AppComponent holds.
+ */
+package app.core;
+
+public class ColorScheme {
+}

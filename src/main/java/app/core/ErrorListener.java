@@ -1,0 +1,8 @@
+/*
+ * Receives errors.
+ */
+package app.core;
+
+public interface ErrorListener {
+    void onError(Exception error);
+}

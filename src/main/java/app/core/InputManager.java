@@ -1,0 +1,7 @@
+/*
+ * Handles the app's input. A collaborator that AppComponent holds.
+ */
+package app.core;
+
+public class InputManager {
+}

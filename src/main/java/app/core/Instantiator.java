@@ -1,0 +1,8 @@
+/*
+ * Makes new instances of a type.
+ */
+package app.core;
+
+public interface Instantiator {
+    Object newInstance();
+}

@@ -1,0 +1,7 @@
+/*
+ * Observes the app's lifecycle. A collaborator that AppComponent holds.
+ */
+package app.core;
+
+public class LifecycleObserver {
+}

@@ -1,0 +1,7 @@
+/*
+ * An object to synchronize on.
+ */
+package app.core;
+
+public final class SyncLock {
+}

@@ -1,0 +1,11 @@
+/*
+ * Shared text constants.
+ */
+package app.core;
+
+public final class TextConstants {
+    public static final String DEFAULT = "";
+
+    private TextConstants() {
+    }
+}

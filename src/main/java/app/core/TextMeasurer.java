@@ -1,0 +1,7 @@
+/*
+ * Measures text. A collaborator that AppComponent holds.
+ */
+package app.core;
+
+public class TextMeasurer {
+}

@@ -1,0 +1,8 @@
+/*
+ * Has a version number.
+ */
+package app.core;
+
+public interface Versioned {
+    int getVersion();
+}
