@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-private class CheckAppsChangedTask(private val host: AppsHost) {
+class CheckAppsChangedTask(private val host: AppsHost) {
     suspend fun run(): CheckResult = withContext(Dispatchers.IO) {
         val tracker: ProfileTracker = host.tracker
         val pm = host.context.packageManager

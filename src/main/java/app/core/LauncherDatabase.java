@@ -15,7 +15,7 @@ public final class LauncherDatabase extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE App (package_name TEXT NOT NULL, user INTEGER NOT NULL, categories INTEGER NOT NULL, flags INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE App (package_name TEXT NOT NULL, activity_name TEXT NOT NULL, user INTEGER NOT NULL, categories INTEGER NOT NULL, flags INTEGER NOT NULL, timestamp INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE CustomIcon (id INTEGER PRIMARY KEY, icon_resource_name TEXT, icon_package_name TEXT, icon_class_name TEXT, "
                 + "source_ippn TEXT NOT NULL, launcher_ippn TEXT NOT NULL, flags INTEGER NOT NULL, timestamp INTEGER NOT NULL, "
                 + "item_id INTEGER NOT NULL, item_type INTEGER NOT NULL)");

@@ -45,9 +45,9 @@ public class ThemeOperationTest {
     public void launcherTableCodesQueryAndWriteRows() {
         SQLiteDatabase db = new LauncherDatabase(RuntimeEnvironment.getApplication(), null).getWritableDatabase();
         SqlConnection connection = new SqlConnection(db);
-        insert(db, "App", "p", 1, 12, 0x100);
-        insert(db, "App", "p", 0, 5, 0);
-        insert(db, "App", "q", 0, 7, 0x200);
+        insert(db, "App", "p", "A", 1, 12, 0x100, 0L);
+        insert(db, "App", "p", "A", 0, 5, 0, 0L);
+        insert(db, "App", "q", "A", 0, 7, 0x200, 0L);
         assertEquals(5L, run("p", 0, connection));
         assertEquals(0L, run("none", 0, connection));
         assertEquals(1, run("p", 1, connection));

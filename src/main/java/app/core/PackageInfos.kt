@@ -1,0 +1,15 @@
+/*
+ * Looks up installed packages.
+ */
+package app.core
+
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+
+/** The package's info, or null when it is not installed. */
+fun PackageManager.packageInfo(packageCode: String): PackageInfo? =
+    try {
+        getPackageInfo(packageCode, 0)
+    } catch (e: PackageManager.NameNotFoundException) {
+        null
+    }
