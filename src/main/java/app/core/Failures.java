@@ -9,11 +9,8 @@ public final class Failures {
 
     /** Throws an unchecked cause as it is, and wraps any other cause with the message. */
     public static void raise(String message, Throwable cause) {
-        if (cause instanceof RuntimeException) {
-            throw (RuntimeException) cause;
-        }
-        if (cause instanceof Error) {
-            throw (Error) cause;
+        if (cause instanceof RuntimeException || cause instanceof Error) {
+            Errors.propagate(cause);
         }
         throw new RuntimeException(message, cause);
     }

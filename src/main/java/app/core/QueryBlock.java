@@ -21,28 +21,30 @@ public final class QueryBlock implements Invokable {
     @Override
     public Object invoke(Object input) {
         SqlConnection connection = (SqlConnection) input;
-        SqlStatement statement = connection.prepare("SELECT * FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name = ?)");
+        SqlStatement statement = connection.prepare("SELECT id, state, output, run_attempt_count, generation, required_network_type, "
+                + "requires_charging, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, "
+                + "last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec "
+                + "WHERE id IN (SELECT work_spec_id FROM workname WHERE name = ?)");
         try {
             statement.bindText(1, this.name);
             List<WorkSpecRow> rows = new ArrayList<>();
             while (statement.step()) {
                 WorkSpecRow row = new WorkSpecRow();
-                row.id = statement.getText(StatementColumns.columnIndexOrThrow(statement, "id"));
-                row.state = WorkState.values()[(int) statement.getLong(StatementColumns.columnIndexOrThrow(statement, "state"))];
-                row.output = new WorkData(statement.getBlob(StatementColumns.columnIndexOrThrow(statement, "output")));
-                row.runAttemptCount = (int) statement.getLong(StatementColumns.columnIndexOrThrow(statement, "run_attempt_count"));
-                row.generation = (int) statement.getLong(StatementColumns.columnIndexOrThrow(statement, "generation"));
-                row.constraints = new WorkConstraints((int) statement.getLong(StatementColumns.columnIndexOrThrow(statement, "required_network_type")),
-                        statement.getLong(StatementColumns.columnIndexOrThrow(statement, "requires_charging")) != 0);
-                row.initialDelay = statement.getLong(StatementColumns.columnIndexOrThrow(statement, "initial_delay"));
-                row.intervalDuration = statement.getLong(StatementColumns.columnIndexOrThrow(statement, "interval_duration"));
-                row.flexDuration = statement.getLong(StatementColumns.columnIndexOrThrow(statement, "flex_duration"));
-                row.backoffPolicy = (int) statement.getLong(StatementColumns.columnIndexOrThrow(statement, "backoff_policy"));
-                row.backoffDelayDuration = statement.getLong(StatementColumns.columnIndexOrThrow(statement, "backoff_delay_duration"));
-                row.lastEnqueueTime = statement.getLong(StatementColumns.columnIndexOrThrow(statement, "last_enqueue_time"));
-                row.periodCount = (int) statement.getLong(StatementColumns.columnIndexOrThrow(statement, "period_count"));
-                row.nextScheduleTimeOverride = statement.getLong(StatementColumns.columnIndexOrThrow(statement, "next_schedule_time_override"));
-                row.stopReason = (int) statement.getLong(StatementColumns.columnIndexOrThrow(statement, "stop_reason"));
+                row.id = statement.getText(0);
+                row.state = WorkState.values()[(int) statement.getLong(1)];
+                row.output = new WorkData(statement.getBlob(2));
+                row.runAttemptCount = (int) statement.getLong(3);
+                row.generation = (int) statement.getLong(4);
+                row.constraints = new WorkConstraints((int) statement.getLong(5), statement.getLong(6) != 0);
+                row.initialDelay = statement.getLong(7);
+                row.intervalDuration = statement.getLong(8);
+                row.flexDuration = statement.getLong(9);
+                row.backoffPolicy = (int) statement.getLong(10);
+                row.backoffDelayDuration = statement.getLong(11);
+                row.lastEnqueueTime = statement.getLong(12);
+                row.periodCount = (int) statement.getLong(13);
+                row.nextScheduleTimeOverride = statement.getLong(14);
+                row.stopReason = (int) statement.getLong(15);
                 row.tags = texts(connection, "SELECT tag FROM worktag WHERE work_spec_id = ?", row.id);
                 row.progress = new ArrayList<>();
                 SqlStatement progress = connection.prepare("SELECT progress FROM workprogress WHERE work_spec_id = ?");
