@@ -182,8 +182,9 @@ public class ThemeOperationTest {
         AlertDialog preview = shown(14, "me@example.org");
         assertEquals("me@example.org", ((TextView) preview.findViewById(bitpit.launcher.R.id.preview_label)).getText().toString());
         assertEquals("Great", button(preview, DialogInterface.BUTTON_POSITIVE));
-        assertEquals("Something went wrong", Shadows.shadowOf(shown(15, "Offline")).getTitle().toString());
-        assertEquals("Offline", message(shown(15, "Offline")));
+        AlertDialog failed = shown(15, "Offline");
+        assertEquals("Something went wrong", Shadows.shadowOf(failed).getTitle().toString());
+        assertEquals("Offline", message(failed));
 
         AlertDialog gift = shown(18, "a month");
         assertEquals("You received a month.", message(gift));
