@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,9 @@ public class HostAndItemsTest {
 
     @Test
     public void hostForwardsLifecycleToEveryController() {
-        HostActivity host = new HostActivity();
+        ActivityController<ActivityHostImpl> driver = Robolectric.buildActivity(ActivityHostImpl.class);
+        ActivityHostImpl activity = driver.get();
+        HostActivity host = activity.host;
         Recorder a = new Recorder();
         Recorder b = new Recorder();
         host.registerController("a", a);
@@ -47,30 +50,25 @@ public class HostAndItemsTest {
         Bundle ofA = new Bundle();
         ofA.putString("k", "va");
         saved.putBundle("a", ofA);
+        assertNull(host.getActivity());
 
-        host.onCreate(saved);
-        host.onStart();
+        driver.create(saved).start();
         assertEquals(3, host.controllers.state);
-        host.onResume();
+        assertSame(activity, host.getActivity());
+        driver.restoreInstanceState(saved).resume();
         assertEquals(2, host.controllers.state);
-        host.onActivityResult(7, 0, null);
-        host.onPause();
+        activity.onActivityResult(7, 0, null);
+        driver.pause();
         assertEquals(4, host.controllers.state);
-        host.onRestore(saved);
-        host.onDestroy();
+        driver.destroy();
         assertEquals(5, host.controllers.state);
         assertTrue(host.stateChanged);
 
-        assertEquals(List.of("create va", "start", "resume", "result 7", "pause", "restore va"), a.calls);
-        assertEquals(List.of("create null", "start", "resume", "result 7", "pause", "restore null"), b.calls);
+        assertEquals(List.of("create va", "start", "restore va", "resume", "result 7", "pause"), a.calls);
+        assertEquals(List.of("create null", "start", "restore null", "resume", "result 7", "pause"), b.calls);
         assertSame(b, host.findController(Recorder.class, "b"));
         assertNull(host.findController(Recorder.class, "c"));
         assertThrows(ClassCastException.class, () -> host.findController(ActivityHostImpl.class, "a"));
-
-        assertNull(host.getActivity());
-        ActivityHostImpl activity = Robolectric.buildActivity(ActivityHostImpl.class).create().get();
-        host.activityNode = new ActivityNode(activity, new NodeOwner());
-        assertSame(activity, host.getActivity());
     }
 
     static final class Entry implements ListEntry {
