@@ -1,5 +1,5 @@
 /*
- * Ticks the launcher's clock.
+ * The launcher's clock ticker service; it holds nothing.
  */
 package app.core;
 

@@ -1,5 +1,5 @@
 /*
- * The backend that sends logged events, with its context, executor pool and clock.
+ * The event backend: it holds its context, executor pool, clock and id.
  */
 package app.core;
 

@@ -1,5 +1,5 @@
 /*
- * The client whose queue holds the events to send.
+ * The event client: it holds an event queue.
  */
 package app.core;
 

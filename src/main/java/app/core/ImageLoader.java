@@ -1,5 +1,5 @@
 /*
- * Loads images for a context.
+ * The image loader service: it holds the context it was built for.
  */
 package app.core;
 

@@ -21,6 +21,11 @@ public final class JsonAdapters {
         } catch (UnsupportedOperationException notLong) {
         }
         try {
+            json.value(model.asInt());
+            return;
+        } catch (UnsupportedOperationException notInt) {
+        }
+        try {
             json.value(model.asBoolean());
             return;
         } catch (UnsupportedOperationException notBoolean) {

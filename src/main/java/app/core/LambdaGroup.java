@@ -1,5 +1,5 @@
 /*
- * One of a group of initializers, chosen by its id.
+ * Holds the id of one initializer of a group.
  */
 package app.core;
 

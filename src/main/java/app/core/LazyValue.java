@@ -1,5 +1,5 @@
 /*
- * A value made later by its initializer.
+ * Holds an initializer: the LambdaGroup that names it by its id.
  */
 package app.core;
 

@@ -1,5 +1,5 @@
 /*
- * The clock used below SDK 28, chosen by its id.
+ * The initializer id of the clock chosen below SDK 28.
  */
 package app.core;
 

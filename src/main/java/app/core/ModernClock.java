@@ -1,5 +1,5 @@
 /*
- * The clock used from SDK 28 upward.
+ * Marks the clock chosen from SDK 28 upward; it holds nothing.
  */
 package app.core;
 

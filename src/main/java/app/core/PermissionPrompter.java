@@ -1,5 +1,5 @@
 /*
- * Asks the user for runtime permissions that are not granted.
+ * The permission prompter as the service scope builds it: it holds the permission checker.
  */
 package app.core;
 

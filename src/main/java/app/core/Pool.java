@@ -1,5 +1,5 @@
 /*
- * The background executor pool, chosen by its id.
+ * The background executor pool's initializer id.
  */
 package app.core;
 

@@ -1,5 +1,5 @@
 /*
- * Reads the records of the save-system database in order.
+ * Holds the save-system database that ListQuery reads its records from.
  */
 package app.core;
 

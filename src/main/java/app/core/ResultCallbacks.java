@@ -1,5 +1,5 @@
 /*
- * Receives identity-credential results.
+ * The type of identity-credential result callbacks; it has no member.
  */
 package app.core;
 

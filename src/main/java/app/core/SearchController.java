@@ -1,5 +1,6 @@
 /*
- * Runs searches over the search index and keeps their history.
+ * The search controller as the service scope builds it: it holds its settings, preferences, task
+ * runner, search index and search history.
  */
 package app.core;
 

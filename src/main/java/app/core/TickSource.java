@@ -1,5 +1,5 @@
 /*
- * A source of clock ticks, chosen by its id.
+ * A clock tick source's initializer id.
  */
 package app.core;
 

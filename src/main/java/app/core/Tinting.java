@@ -1,5 +1,5 @@
 /*
- * Tints drawables.
+ * Tints drawables, each in a mutated copy of its state so the resource keeps its own colours.
  */
 package app.core;
 
@@ -10,6 +10,6 @@ public final class Tinting {
     }
 
     public static void tint(int color, Drawable drawable) {
-        drawable.setTint(color);
+        drawable.mutate().setTint(color);
     }
 }

@@ -1,5 +1,5 @@
 /*
- * The colours of the wallpaper, read through the image loader.
+ * The wallpaper colour source service: it holds the image loader.
  */
 package app.core;
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.view.ContextThemeWrapper;
 import org.junit.Test;
@@ -43,6 +45,12 @@ public class StylesTest {
         int centreY = 100 - digit.height() / 2;
         assertEquals(Color.RED, bitmap.getPixel(10 + height / 2, centreY));
         assertEquals(0, bitmap.getPixel(10 + height + 2, centreY));
+
+        Drawable fresh = context.getDrawable(bitpit.launcher.R.drawable.ic_ip_act_ic_fluent_gift);
+        Bitmap own = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        fresh.setBounds(0, 0, 48, 48);
+        fresh.draw(new Canvas(own));
+        assertNotEquals(Color.WHITE, own.getPixel(24, 24));
     }
 
     @Test

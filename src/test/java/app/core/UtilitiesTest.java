@@ -102,6 +102,12 @@ public class UtilitiesTest {
         };
         assertEquals("\"say \\\"hi\\\"\"", text.toString());
         assertEquals("42", number.toString());
+        assertEquals("7", new JsonModel() {
+            @Override
+            public int asInt() {
+                return 7;
+            }
+        }.toString());
         assertEquals("null", new JsonModel() {}.toString());
     }
 

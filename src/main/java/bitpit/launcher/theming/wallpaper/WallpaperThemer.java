@@ -1,5 +1,5 @@
 /*
- * Themes the launcher from the wallpaper that the controller manages.
+ * The wallpaper themer service: it holds the wallpaper controller.
  */
 package bitpit.launcher.theming.wallpaper;
 

@@ -1,5 +1,5 @@
 /*
- * Manages the wallpaper, with the eight services it is built from.
+ * The wallpaper controller service: it holds the eight services it is built from.
  */
 package bitpit.launcher.theming.wallpaper.management;
 

@@ -1,5 +1,5 @@
 /*
- * Schedules wallpaper changes as background work.
+ * The wallpaper scheduler service: it holds the work scheduler.
  */
 package bitpit.launcher.theming.wallpaper.management;
 
