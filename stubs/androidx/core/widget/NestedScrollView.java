@@ -1,6 +1,7 @@
 /*
- * Stand-in for androidx.core's NestedScrollView (an AAR that Maven Central does not serve): a
- * ScrollView, whose View.setFrameContentVelocity (API 35) is the one call this project makes.
+ * Stand-in for androidx.core's NestedScrollView (the real one reads its own library's R, which this
+ * build does not generate, in its constructors): a ScrollView, whose View.setFrameContentVelocity
+ * (API 35) is the one call this project makes.
  */
 package androidx.core.widget;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for androidx.recyclerview's RecyclerView (an AAR that Maven Central does not serve):
- * a plain ViewGroup, the type this project's scroll listener receives.
+ * Stand-in for androidx.recyclerview's RecyclerView (the real one reads its own library's R, which
+ * this build does not generate, in its constructors): a plain ViewGroup, the type this project's
+ * scroll listener receives.
  */
 package androidx.recyclerview.widget;
 

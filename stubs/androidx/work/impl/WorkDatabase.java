@@ -1,7 +1,7 @@
 /*
- * Stand-in for androidx.work's WorkDatabase (a Room database in an AAR that Maven Central does not
- * serve here, and without the accessor this project calls): an SQLite database holding the work
- * tables that the project's queries name, whose accessor hands out the work spec reader.
+ * Stand-in for androidx.work's WorkDatabase (the real one is a Room database without the accessor
+ * GO8WUug7ZWFCUI1zY() that the first commit calls): an SQLite database holding the work tables that
+ * the project's queries name, whose accessor hands out the work spec reader.
  */
 package androidx.work.impl;
 

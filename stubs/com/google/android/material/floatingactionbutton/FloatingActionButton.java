@@ -1,6 +1,7 @@
 /*
- * Stand-in for Material Components' FloatingActionButton (an AAR that Maven Central does not
- * serve here): a plain ImageButton, which is what this project's image swap sets a drawable on.
+ * Stand-in for Material Components' FloatingActionButton (the real one needs Material's resources
+ * and an AppCompat/Material theme): a plain ImageButton, which is what this project's image swap
+ * sets a drawable on.
  */
 package com.google.android.material.floatingactionbutton;
 
