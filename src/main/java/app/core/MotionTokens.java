@@ -12,8 +12,8 @@ public abstract class MotionTokens {
 
     static {
         STANDARD_CURVE = new Easing(0.4f, 0.2f);
-        ACCELERATE_CURVE = new Easing(0.0f, 0.2f);
-        DECELERATE_CURVE = new Easing(0.4f, 1.0f);
+        ACCELERATE_CURVE = new Easing(0.4f, 1.0f);
+        DECELERATE_CURVE = new Easing(0.0f, 0.2f);
         SPRING_SPEC = new SpringSpec(14);
     }
 }

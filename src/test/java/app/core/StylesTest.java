@@ -78,6 +78,9 @@ public class StylesTest {
         assertEquals(64f, typography.styles.get(10).fontSize, 0f);
         assertEquals(16646105, typography.styles.get(10).defaultsMask);
         assertEquals(0.4f, MotionTokens.STANDARD_CURVE.x1, 0f);
+        // accelerate starts slow (late first control point), decelerate ends slow (early second)
+        assertEquals(1.0f, MotionTokens.ACCELERATE_CURVE.x2, 0f);
+        assertEquals(0.2f, MotionTokens.DECELERATE_CURVE.x2, 0f);
         assertEquals(14, MotionTokens.SPRING_SPEC.value);
         assertEquals(25, MotionDefaults.MOTION_SPEC.value);
         assertEquals(21, Defaults.defaultStyle.initializer.id);
