@@ -4,7 +4,7 @@
  */
 package app.core;
 
-import bitpit.launcher.util.io.LimitedInputStream$LimitExceededException;
+import bitpit.launcher.util.io.LimitExceededException;
 
 import java.io.BufferedInputStream;
 import java.io.FilterInputStream;
@@ -28,7 +28,7 @@ public final class SizeLimitedInputStream extends FilterInputStream {
          // The check runs after counting, so the byte that takes the total to 26214401 has already
          // been consumed when the exception is thrown.
          if(total > 26214400L) {
-            throw new LimitedInputStream$LimitExceededException();
+            throw new LimitExceededException();
          }
       }
 
@@ -43,7 +43,7 @@ public final class SizeLimitedInputStream extends FilterInputStream {
          long total = this.bytesRead + (long)count;
          this.bytesRead = total;
          if(total > 26214400L) {
-            throw new LimitedInputStream$LimitExceededException();
+            throw new LimitExceededException();
          }
       }
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import bitpit.launcher.util.io.LimitedInputStream$LimitExceededException;
+import bitpit.launcher.util.io.LimitExceededException;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -38,7 +38,7 @@ public class UtilitiesTest {
         try {
             stream.read();
             fail();
-        } catch (LimitedInputStream$LimitExceededException expected) {
+        } catch (LimitExceededException expected) {
             assertEquals(26214401L, stream.bytesRead);
         }
         assertEquals(-1, stream.read());

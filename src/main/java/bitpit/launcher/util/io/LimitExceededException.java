@@ -5,8 +5,8 @@ package bitpit.launcher.util.io;
 
 import java.io.IOException;
 
-public final class LimitedInputStream$LimitExceededException extends IOException {
-    public LimitedInputStream$LimitExceededException() {
+public final class LimitExceededException extends IOException {
+    public LimitExceededException() {
         super("Stream size limit exceeded");
     }
 }
