@@ -1,7 +1,8 @@
 /*
- * Stand-in for androidx.work's WorkDatabase (the real one is a Room database without the accessor
- * GO8WUug7ZWFCUI1zY() that the first commit calls): an SQLite database holding the work tables that
- * the project's queries name, whose accessor hands out the work spec reader.
+ * Stand-in for androidx.work's WorkDatabase (the real one is a Room database whose workSpecDao()
+ * gives Room's WorkSpecDao, not the WorkSpecAccess with its database that the project's code
+ * reads): an SQLite database holding the work tables that the project's queries name, whose
+ * workSpecDao() hands out the work spec reader.
  */
 package androidx.work.impl;
 
@@ -36,7 +37,7 @@ public class WorkDatabase extends SQLiteOpenHelper {
     }
 
     /** The reader of this database's work specs. */
-    public WorkSpecAccess GO8WUug7ZWFCUI1zY() {
+    public WorkSpecAccess workSpecDao() {
         return new WorkSpecAccess(this);
     }
 }

@@ -602,12 +602,12 @@ public final class ThemeOperation implements Invokable {
                     }
                 }
                 case 22: {
-                    // Case 22 gets the work spec accessor from GO8WUug7ZWFCUI1zY. It runs a
+                    // Case 22 gets the work spec accessor from workSpecDao. It runs a
                     // blocking QueryBlock built with argument on that accessor's database and
                     // converts each returned row to a WorkStatus. When the block returns null, the
                     // branch returns null instead of an empty list.
                     final WorkDatabase workDatabase = (WorkDatabase)input;
-                    final WorkSpecAccess workSpecs = workDatabase.GO8WUug7ZWFCUI1zY();
+                    final WorkSpecAccess workSpecs = workDatabase.workSpecDao();
                     final List<WorkSpecRow> rows = (List<WorkSpecRow>) DatabaseRunner.performBlocking(workSpecs.database, true, true, new QueryBlock(25, argument, workSpecs));
                     final ArrayList<WorkStatus> statuses;
                     if (rows != null) {
