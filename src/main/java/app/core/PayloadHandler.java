@@ -126,7 +126,7 @@ public final class PayloadHandler implements Awaitable,
 				break;
 			case 23:
 				// The modern clock is used only from SDK 28 upward.
-				payload = Build.VERSION.SDK_INT >= 28 ? new ModernClock() : new LegacyClock(19);
+				payload = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? new ModernClock() : new LegacyClock(19);
 				break;
 			default:
 				// Any type code not listed above gets an empty set.

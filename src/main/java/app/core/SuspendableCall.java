@@ -23,7 +23,7 @@ public final class SuspendableCall extends ContinuationBase {
 
         // Both writes happen before handle, so the handler can read them from this object.
         this.value = object;
-        this.flags |= 0x80000000;
+        this.flags |= Integer.MIN_VALUE;
 
         return this.handler.handle(this);
     }

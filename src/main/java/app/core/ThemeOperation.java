@@ -10,8 +10,10 @@
 package app.core;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.StyleSpan;
 
@@ -96,7 +98,7 @@ public final class ThemeOperation implements Invokable {
                 final String fontId = statement.getText(fontIdColumn);
                 // The flag is stored as an integer, and any nonzero value counts as true: 1 gives
                 // true, 0 gives false.
-                final boolean preferHybridMode = (int)statement.getLong(preferHybridModeColumn) != 0x0;
+                final boolean preferHybridMode = (int)statement.getLong(preferHybridModeColumn) != 0;
                 // Boxed Integer keeps SQL NULL distinct from a stored 0. A null column gives null
                 // here, while a 0 column gives Integer 0.
                 Integer textColorStrategy;
@@ -332,7 +334,7 @@ public final class ThemeOperation implements Invokable {
                         boolean hasDependents;
                         // The step() check guards against an empty result; it comes first so
                         // getLong is never called without a row.
-                        if (statement.step() && (int)statement.getLong(0) != 0x0) {
+                        if (statement.step() && (int)statement.getLong(0) != 0) {
                             hasDependents = true;
                         }
                         else {
@@ -370,7 +372,7 @@ public final class ThemeOperation implements Invokable {
                     try {
                         statement.bindText(1, argument);
                         boolean prerequisitesDone;
-                        if (statement.step() && (int)statement.getLong(0) != 0x0) {
+                        if (statement.step() && (int)statement.getLong(0) != 0) {
                             prerequisitesDone = true;
                         }
                         else {
@@ -537,10 +539,10 @@ public final class ThemeOperation implements Invokable {
                     dialog.setTitle(context.getString(R.string.invite_gift_dialog_title));
                     DialogBuilder.setIcon(dialog, R.drawable.ic_ip_act_ic_fluent_gift, 2);
                     final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-                    // The formatted reward text gets a StyleSpan of style 1, Typeface.BOLD on the
-                    // platform, over its full length, from index 0 to reward.length().
+                    // The formatted reward text gets a bold StyleSpan over its full length, from
+                    // index 0 to reward.length().
                     final SpannableString reward = SpannableString.valueOf(context.getString(R.string.invite_reward_placeholder, objects));
-                    reward.setSpan(new StyleSpan(1), 0, reward.length(), 17);
+                    reward.setSpan(new StyleSpan(Typeface.BOLD), 0, reward.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     // The styled reward is substituted into the message with formatSpanned, not
                     // String.format, so its span is carried into the final message.
                     spannableStringBuilder.append(EvaluationValues.formatSpanned(context, R.string.invite_gift_dialog_message, new Object[] { reward }));

@@ -13,9 +13,9 @@ public final class TouchPointerValidator {
     // True when both raw coordinates of the pointer are finite (neither NaN nor infinite).
     public final boolean isFinitePointer(final MotionEvent motionEvent, final int pointerIndex) {
 
-        return (Float.floatToRawIntBits(motionEvent.getRawX(pointerIndex)) & 2147483647) < 2139095040
+        return (Float.floatToRawIntBits(motionEvent.getRawX(pointerIndex)) & Integer.MAX_VALUE) < 2139095040
                 &&
-                (Float.floatToRawIntBits(motionEvent.getRawY(pointerIndex)) & 2147483647) < 2139095040;
+                (Float.floatToRawIntBits(motionEvent.getRawY(pointerIndex)) & Integer.MAX_VALUE) < 2139095040;
     }
 
 }
