@@ -38,10 +38,7 @@ public final class ActionRunnable implements Runnable {
                 {
                     // The dispatcher is read from the target when run executes, not when the
                     // runnable is built, so a dispatcher replaced in between is the one called.
-                    ActionDispatcher dispatcher = _target.component.actionDispatcher;
-                    int index = (Integer) _arguments.first;
-                    ActionArgs args = (ActionArgs) _arguments.second;
-                    dispatcher.deliver(index, args, _callback);
+                    _target.component.actionDispatcher.deliver((Integer) _arguments.first, (ActionArgs) _arguments.second, _callback);
                     return;
                 }
         }

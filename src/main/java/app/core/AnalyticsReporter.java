@@ -16,7 +16,7 @@ public final class AnalyticsReporter implements EventSink {
 
    public final void logEvent(String name, String value) {
       // Throws ClassCastException if the host is not a DefaultReporterHost.
-      if(!((ReporterSettings)((DefaultReporterHost)this.parent).settings).suppressed) {
+      if(!((DefaultReporterHost)this.parent).settings.suppressed) {
          EventQueue queue = this.tracker.client.queue;
          queue.enqueue(new EventTask(queue, null, name, value, false));
       }

@@ -19,25 +19,16 @@ public abstract class AppTypography {
         FontSpec[] fontSpecs = new FontSpec[8];
         TextWeight normal = TextWeight.NORMAL;
         fontSpecs[0] = FontFactory.create(R.font.nunito_sans_regular, normal, 0);
-        FontSpec fontSpec2 = FontFactory.create(R.font.nunito_sans_regular_italic, normal, 1);
+        fontSpecs[1] = FontFactory.create(R.font.nunito_sans_regular_italic, normal, 1);
         TextWeight medium = TextWeight.MEDIUM;
-        FontSpec fontSpec3 = FontFactory.create(R.font.nunito_sans_medium, medium, 0);
-        FontSpec fontSpec4 = FontFactory.create(R.font.nunito_sans_medium_italic, medium, 1);
+        fontSpecs[2] = FontFactory.create(R.font.nunito_sans_medium, medium, 0);
+        fontSpecs[3] = FontFactory.create(R.font.nunito_sans_medium_italic, medium, 1);
         TextWeight semiBold = TextWeight.SEMI_BOLD;
-        FontSpec fontSpec5 = FontFactory.create(R.font.nunito_sans_semibold, semiBold, 0);
-        FontSpec fontSpec6 = FontFactory.create(R.font.nunito_sans_semibold_italic, semiBold, 1);
+        fontSpecs[4] = FontFactory.create(R.font.nunito_sans_semibold, semiBold, 0);
+        fontSpecs[5] = FontFactory.create(R.font.nunito_sans_semibold_italic, semiBold, 1);
         TextWeight bold = TextWeight.BOLD;
-        FontSpec fontSpec7 = FontFactory.create(R.font.nunito_sans_bold, bold, 0);
-        FontSpec fontSpec8 = FontFactory.create(R.font.nunito_sans_bold_italic, bold, 1);
-        // These assignments fill slots 1–7 in the same order the specs were created, keeping the
-        // upright/italic pairing by weight.
-        fontSpecs[1] = fontSpec2;
-        fontSpecs[2] = fontSpec3;
-        fontSpecs[3] = fontSpec4;
-        fontSpecs[4] = fontSpec5;
-        fontSpecs[5] = fontSpec6;
-        fontSpecs[6] = fontSpec7;
-        fontSpecs[7] = fontSpec8;
+        fontSpecs[6] = FontFactory.create(R.font.nunito_sans_bold, bold, 0);
+        fontSpecs[7] = FontFactory.create(R.font.nunito_sans_bold_italic, bold, 1);
         // This collection holds only the eight specs above; the black-weight spec created on the
         // next line is not part of it.
         FontCollection fontFamily = new FontCollection(Arrays.asList(fontSpecs));

@@ -121,13 +121,12 @@ class CheckAppsChangedTask(private val host: AppsHost) {
         AppLogger.log(
             "CheckAppsChangedTask: upsert=$newOrChange disable=$toDisabled hide=$toHidden remove=$toRemove"
         )
-        val value = hasChanges
         CheckResult(
             upserts = newOrChange,
             removals = toRemove,
             disabled = toDisabled,
             hidden = toHidden,
-            hasChanges = value
+            hasChanges = hasChanges
         )
     }
 }

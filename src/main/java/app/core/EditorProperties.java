@@ -1,11 +1,9 @@
 /*
- * The properties a value editor keeps, and committing an editor.
+ * Commits a value editor's held values.
  */
 package app.core;
 
 public final class EditorProperties {
-    public static final PropertyRef[] properties = {new PropertyRef(ListKey.INSTANCE.name)};
-
     private EditorProperties() {
     }
 

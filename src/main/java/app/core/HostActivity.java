@@ -14,9 +14,7 @@ import android.os.Bundle;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
-import java.util.Collection;
 import java.util.Iterator;
-import java.util.Map;
 import java.util.WeakHashMap;
 
 public final class HostActivity extends BaseHost implements HostCallbacks {
@@ -43,13 +41,13 @@ public final class HostActivity extends BaseHost implements HostCallbacks {
     public final Controller findController(Class t, String str) {
         // Class.cast throws ClassCastException if the controller stored under str is not an
         // instance of t, while a null entry from the map passes through as null.
-        return (Controller) t.cast(((Map) this.controllers.map).get(str));
+        return (Controller) t.cast(this.controllers.map.get(str));
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        for (Controller controller : (Collection<Controller>) ((Map) this.controllers.map).values()) {
+        for (Controller controller : this.controllers.map.values()) {
             controller.onActivityResult(requestCode, resultCode, data);
         }
     }
@@ -71,7 +69,7 @@ public final class HostActivity extends BaseHost implements HostCallbacks {
     public final void onPause() {
         this.stateChanged = true;
         this.controllers.state = 4;
-        Iterator it = ((Map) this.controllers.map).values().iterator();
+        Iterator it = this.controllers.map.values().iterator();
         while (it.hasNext()) {
             ((Controller) it.next()).onPause();
         }
@@ -81,7 +79,7 @@ public final class HostActivity extends BaseHost implements HostCallbacks {
     public final void onResume() {
         this.stateChanged = true;
         this.controllers.state = 2;
-        Iterator it = ((Map) this.controllers.map).values().iterator();
+        Iterator it = this.controllers.map.values().iterator();
         while (it.hasNext()) {
             ((Controller) it.next()).onResume();
         }
@@ -96,7 +94,7 @@ public final class HostActivity extends BaseHost implements HostCallbacks {
     public final void onStart() {
         this.stateChanged = true;
         this.controllers.state = 3;
-        Iterator it = ((Map) this.controllers.map).values().iterator();
+        Iterator it = this.controllers.map.values().iterator();
         while (it.hasNext()) {
             ((Controller) it.next()).onStart();
         }

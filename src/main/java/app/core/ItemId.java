@@ -17,8 +17,7 @@ public final class ItemId {
     public final int getPacked() {
         // Sub's low 8 bits land in the top byte and type is added below them; for example, type 5
         // and sub 2 give 5 + 33554432 = 33554437.
-        int shiftedSub = this.sub << 24;
-        return this.type + shiftedSub;
+        return this.type + (this.sub << 24);
     }
 
     @Override

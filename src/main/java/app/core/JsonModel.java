@@ -35,7 +35,6 @@ public abstract class JsonModel
 			var writer = new java.io.StringWriter();
 			var json = new JsonWriter(writer);
 			json.lenient = true;
-			JsonStyle style = JsonStyles.STYLE;
 			JsonAdapters.write(json, this);
 			return writer.toString();
 			}

@@ -34,7 +34,6 @@ import java.util.LinkedHashMap;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.regex.Pattern;
 
 public final class PayloadHandler implements Awaitable,
 				ErrorListener,
@@ -84,13 +83,12 @@ public final class PayloadHandler implements Awaitable,
 		// The array is copied, so later changes to the caller's array do not affect payload, but
 		// the Task objects themselves are shared. Each task is then stamped with its position, a
 		// pending state and the direct executor.
-		payload = (Task[]) Arrays.copyOf(tasks, tasks.length);
+		payload = Arrays.copyOf(tasks, tasks.length);
 		
 		for (int i = 0; i < tasks.length; ++i) {
 			Task task = ((Task[])payload)[i];
-			TaskState state = TaskState.PENDING;
 			task.index = i;
-			task.state = state;
+			task.state = TaskState.PENDING;
 			task.executor = TaskDispatchers.DIRECT;
 		}
 	}
@@ -198,12 +196,10 @@ public final class PayloadHandler implements Awaitable,
 	
 	public Typeface createTypeface(FontSpec spec) {
 		Context context = (Context)payload;
-		boolean isFontSpec = spec instanceof FontSpec;
 		Typeface result = null;
-		if (isFontSpec) {
+		if (spec instanceof FontSpec) {
 			Typeface typeface = FontResources.findTypeface(context, spec.family);
 			VariationSettings variationSettings = spec.variations;
-			ThreadLocal paintCache = PaintCache.PAINT;
 			if (typeface != null) {
 				if (variationSettings.axes.isEmpty()) {
 					result = typeface;
@@ -268,10 +264,7 @@ public final class PayloadHandler implements Awaitable,
 		switch (type){
 			default:
 				// Every type except 10 expects payload to be a Provider whose result is a Context.
-				Object provided = ((Provider) payload).get();
-				Context applicationContext1 = (Context) provided;
-				int schemaVersion = Integer.valueOf(EventDatabase.SCHEMA_VERSION);
-				return new EventDatabase(schemaVersion, applicationContext1, "com.google.android.datatransport.events");
+				return new EventDatabase(EventDatabase.SCHEMA_VERSION, (Context) ((Provider) payload).get(), "com.google.android.datatransport.events");
 			case 10:
 				Context applicationContext = (Context) ((ContextHolder) payload).value;
 				Pool backgroundExecutor = new Pool(24);
@@ -291,7 +284,7 @@ public final class PayloadHandler implements Awaitable,
 				Navigator.launch(intent, launcher.host, view);
 				break;
 			default:
-				Scheduler scheduler = (Scheduler) ((SchedulerHolder) payload).scheduler;
+				Scheduler scheduler = ((SchedulerHolder) payload).scheduler;
 				Dispatcher dispatcher = scheduler.dispatcher;
 				SchedulerTask task = new SchedulerTask(scheduler, 0);
 				((HandlerDispatcher) dispatcher).post(task);
@@ -330,10 +323,7 @@ public final class PayloadHandler implements Awaitable,
                     // Inner sizes also include their header; a 20-byte inner box holds 12 bytes of
                     // content, decoded as UTF-8 and then skipped.
                     int cueAtomSize = innerBoxSize - 8;
-                    byte[] bytes = buffer.data;
-                    int position = buffer.position;
-                    String defaultText = TextConstants.DEFAULT;
-                    String cueAtomData = new String(bytes, position, cueAtomSize, StandardCharsets.UTF_8);
+                    String cueAtomData = new String(buffer.data, buffer.position, cueAtomSize, StandardCharsets.UTF_8);
                     buffer.skipBytes(cueAtomSize);
                     boxSize -= cueAtomSize;
                     // 'sttg' box holds the cue settings, 'payl' box the cue text
@@ -360,7 +350,6 @@ public final class PayloadHandler implements Awaitable,
                     cue = cueInfoBuilder.build();
                  } else {
                    // Without a settings box, the cue is built with default settings.
-                   Pattern cuePattern = VttCueParser.CUE_PATTERN;
                    CueBuilder builder = new CueBuilder();
                    builder.text = cueText;
                    cue = builder.build().build();

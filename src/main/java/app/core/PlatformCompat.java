@@ -13,9 +13,8 @@ public final class PlatformCompat implements PlatformFeature {
 
    public PlatformCompat() {
       // API 34 and newer use their own backend; older versions fall back to the legacy one.
-      PlatformBackend selected = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? Api34Backend.INSTANCE
+      this.backend = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? Api34Backend.INSTANCE
             : LegacyBackend.INSTANCE;
-      this.backend = selected;
       // Builds the collection of single-bit type flags; the result is not used.
       ArrayUtil.toCollection(new Integer[]{1, 2, 4, 8, 16, 32, 64, 128});
    }

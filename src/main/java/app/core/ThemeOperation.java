@@ -438,7 +438,6 @@ public final class ThemeOperation implements Invokable {
                     // and commits the editor. Collections.singletonList gives an immutable list,
                     // so anything that later mutates the stored value will throw.
                     final ValueEditor workManager = (ValueEditor) input;
-                    final PropertyRef[] dependencies = EditorProperties.properties;
                     workManager.put(ListKey.INSTANCE, Collections.singletonList(argument));
                     // Committing after the put is what applies the change; a put without this call
                     // would not be committed by this branch.

@@ -1,6 +1,6 @@
 /*
- * Parses the parts of WebVTT cues: the timing line, the settings and the text. Settings are
- * name:value pairs separated by spaces; text may hold b, i and u tags and character references.
+ * Parses the parts of WebVTT cues: the settings and the text. Settings are name:value pairs
+ * separated by spaces; text may hold b, i and u tags and character references.
  */
 package app.core;
 
@@ -16,8 +16,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class VttCueParser {
-    /** A cue timing line: start and end time, then the settings. */
-    public static final Pattern CUE_PATTERN = Pattern.compile("^(\\S+)\\s+-->\\s+(\\S+)(.*)?$");
     private static final Pattern TAG_OR_REFERENCE = Pattern.compile("<(/?)([a-z.]*)[^>]*>|&(amp|lt|gt|nbsp);");
 
     private VttCueParser() {
