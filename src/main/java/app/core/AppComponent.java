@@ -45,7 +45,7 @@ public final class AppComponent {
     public final PathResolver _pathResolver;
     public final DisplayMetrics _displayMetrics;
     public final InputManager _inputManager;
-    public final Animator2 _animator;
+    public final Animator _animator;
     public final LifecycleObserver _lifecycleObserver;
     public final FontWeightResolver _fontWeightResolver;
 
@@ -59,7 +59,7 @@ public final class AppComponent {
             final NetworkClient networkClient, final AnalyticsTracker analyticsTracker, final SharedPreferences preferences, final SettingsStore settingsStore,
             final Context appContext, final ResourceProvider resourceProvider, final Clock clock, final Scheduler scheduler,
             final BitmapPool bitmapPool, final ColorScheme colorScheme, final ViewFactory viewFactory, final PathResolver pathResolver,
-            final DisplayMetrics displayMetrics, final InputManager inputManager, final Animator2 animator, final LifecycleObserver lifecycleObserver,
+            final DisplayMetrics displayMetrics, final InputManager inputManager, final Animator animator, final LifecycleObserver lifecycleObserver,
             final FontWeightResolver fontWeightResolver) {
         // Each argument is stored as given, with no validation, so a null argument leaves a null
         // field that is only found when the field is used.

@@ -99,7 +99,7 @@ class CheckAppsChangedTask(private val host: AppsHost) {
                 else -> {
                     // If no package info is found, the key stays in the upsert set.
                     val pkg = pm.packageInfo(
-                        packageCode = row.packageName
+                        packageName = row.packageName
                     )
                     if (pkg != null && !AppsHost.shouldKeep(
                             info = info,

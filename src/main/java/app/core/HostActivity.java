@@ -33,15 +33,15 @@ public final class HostActivity extends BaseHost implements HostCallbacks {
     }
 
     @Override
-    public final void dump(String str, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] strArr) {
-        super.dump(str, fileDescriptor, printWriter, strArr);
+    public final void dump(String prefix, FileDescriptor fileDescriptor, PrintWriter printWriter, String[] args) {
+        super.dump(prefix, fileDescriptor, printWriter, args);
     }
 
     @Override
-    public final Controller findController(Class t, String str) {
-        // Class.cast throws ClassCastException if the controller stored under str is not an
-        // instance of t, while a null entry from the map passes through as null.
-        return (Controller) t.cast(this.controllers.map.get(str));
+    public final Controller findController(Class type, String name) {
+        // Class.cast throws ClassCastException if the controller stored under name is not an
+        // instance of type, while a null entry from the map passes through as null.
+        return (Controller) type.cast(this.controllers.map.get(name));
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class HostActivity extends BaseHost implements HostCallbacks {
     }
 
     @Override
-    public final void registerController(String str, Controller controller) {
-        this.controllers.register(str, controller);
+    public final void registerController(String name, Controller controller) {
+        this.controllers.register(name, controller);
     }
 }

@@ -10,13 +10,13 @@ public final class HourProperty extends PropertyAccessor {
             "getHour()Ljava/lang/Integer;", 0);
 
     @Override
-    public final void set(Object value, Object value2) {
-        ((TimeConfig) value).setHour((Integer) value2);
+    public final void set(Object target, Object value) {
+        ((TimeConfig) target).setHour((Integer) value);
     }
 
     @Override
-    public final Object get(Object obj) {
-        return ((TimeConfig) obj).getHour();
+    public final Object get(Object target) {
+        return ((TimeConfig) target).getHour();
     }
 
     public HourProperty(Class owner, String name, String signature, int flags) {

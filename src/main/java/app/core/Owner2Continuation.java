@@ -10,9 +10,9 @@ public final class Owner2Continuation extends ContinuationBase {
 
     public final Owner2 own;
 
-    public Owner2Continuation(final Owner2 own2, final ContinuationBase continuationBase) {
+    public Owner2Continuation(final Owner2 owner, final ContinuationBase continuationBase) {
         super(continuationBase);
-        this.own = own2;
+        this.own = owner;
     }
 
     @Override

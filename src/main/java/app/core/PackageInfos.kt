@@ -7,9 +7,9 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 
 /** The package's info, or null when it is not installed. */
-fun PackageManager.packageInfo(packageCode: String): PackageInfo? =
+fun PackageManager.packageInfo(packageName: String): PackageInfo? =
     try {
-        getPackageInfo(packageCode, 0)
+        getPackageInfo(packageName, 0)
     } catch (e: PackageManager.NameNotFoundException) {
         null
     }

@@ -18,13 +18,13 @@ public final class StaticSessionData {
 
     public final DeviceData deviceData;
 
-    public StaticSessionData(final AppData appData_,
-                             final OsData osData_,
-                             final DeviceData deviceData_) {
+    public StaticSessionData(final AppData appData,
+                             final OsData osData,
+                             final DeviceData deviceData) {
 
-        this.appData = appData_;
-        this.osData = osData_;
-        this.deviceData = deviceData_;
+        this.appData = appData;
+        this.osData = osData;
+        this.deviceData = deviceData;
     }
 
     @Override

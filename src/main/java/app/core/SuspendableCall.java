@@ -10,12 +10,12 @@ public final class SuspendableCall extends ContinuationBase {
     public Object value;
     public final ContinuationHandler handler;
 
-    public SuspendableCall(final ContinuationHandler handler_,
-                           final ContinuationBase continuationBase_) {
+    public SuspendableCall(final ContinuationHandler handler,
+                           final ContinuationBase continuationBase) {
 
-        super(continuationBase_);
+        super(continuationBase);
 
-        this.handler = handler_;
+        this.handler = handler;
     }
 
     @Override

@@ -49,9 +49,9 @@ public final class ThemeOperation implements Invokable {
      * The parameters come in the reverse order of the fields: the string comes first and the
      * operation code second, so new ThemeOperation("id", 25) deletes the theme whose id is "id".
      */
-    public ThemeOperation(String str, int n) {
-        this.operation = n;
-        this.argument = str;
+    public ThemeOperation(String argument, int operation) {
+        this.operation = operation;
+        this.argument = argument;
     }
 
     /**
@@ -437,11 +437,11 @@ public final class ThemeOperation implements Invokable {
                     // Case 13 stores a one-element list holding argument under ListKey.INSTANCE
                     // and commits the editor. Collections.singletonList gives an immutable list,
                     // so anything that later mutates the stored value will throw.
-                    final ValueEditor workManager = (ValueEditor) input;
-                    workManager.put(ListKey.INSTANCE, Collections.singletonList(argument));
+                    final ValueEditor editor = (ValueEditor) input;
+                    editor.put(ListKey.INSTANCE, Collections.singletonList(argument));
                     // Committing after the put is what applies the change; a put without this call
                     // would not be committed by this branch.
-                    EditorProperties.commit(workManager, 5);
+                    EditorProperties.commit(editor, 5);
                     return UnitValue.INSTANCE;
                 }
                 case 14: {
@@ -668,21 +668,21 @@ public final class ThemeOperation implements Invokable {
                 }
                 case 23: {
                     final String s = (String)input;
-                    String s2;
+                    String result;
                     // Case 23 prefixes argument to s when TextRules.isStandalone(s) is false.
                     // Otherwise it returns whichever of s and argument is longer, and argument
                     // when they are the same length. Example: argument "ab" and a non-standalone
                     // "c" give "abc"; a standalone "c" gives "ab".
                     if (!TextRules.isStandalone(s)) {
-                        s2 = argument.concat(s);
+                        result = argument.concat(s);
                     }
                     else if (s.length() < argument.length()) {
-                        s2 = argument;
+                        result = argument;
                     }
                     else {
-                        s2 = s;
+                        result = s;
                     }
-                    return s2;
+                    return result;
                 }
                 case 24: {
                     // Case 24 removes the SystemIdInfo rows for work spec argument, and case 25

@@ -3,5 +3,5 @@
  */
 package app.core;
 
-public class Animator2 {
+public class Animator {
 }
