@@ -14,16 +14,6 @@ public final class DatabaseRunner {
     /** Runs the block, in a transaction when inTransaction is set, and returns what it returns. */
     public static Object performBlocking(WorkDatabase database, boolean readOnly, boolean inTransaction, Invokable block) {
         SQLiteDatabase db = readOnly ? database.getReadableDatabase() : database.getWritableDatabase();
-        if (!inTransaction) {
-            return block.invoke(new SqlConnection(db));
-        }
-        db.beginTransaction();
-        try {
-            Object result = block.invoke(new SqlConnection(db));
-            db.setTransactionSuccessful();
-            return result;
-        } finally {
-            db.endTransaction();
-        }
+        return Queries.query(db, inTransaction, false, opened -> block.invoke(new SqlConnection(opened)));
     }
 }
